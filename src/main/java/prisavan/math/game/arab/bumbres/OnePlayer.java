@@ -70,6 +70,11 @@ public class OnePlayer extends AppCompatActivity {
         }
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPlayer.release();
+    }
+    @Override
 
 
     protected void onCreate(Bundle savedInstanceState) {
