@@ -128,7 +128,7 @@ public class OnePlayer extends AppCompatActivity {
             sous();
         }
         if (key == 3){
-            method();
+            multplay();
         }
         if (key == 4){
             div();
@@ -158,7 +158,7 @@ public class OnePlayer extends AppCompatActivity {
     }
     private void mult(){
         level();
-        method();
+        multplay();
     }
     private void div(){
         divplay();
@@ -204,7 +204,7 @@ public class OnePlayer extends AppCompatActivity {
                         sous();
                     }
                     if (key == 3) {
-                        method();
+                        multplay();
                     }
                     if (key == 4) {
                         div();
@@ -236,7 +236,7 @@ public class OnePlayer extends AppCompatActivity {
                         sous();
                     }
                     if (key == 3) {
-                        method();
+                        multplay();
                     }
                     if (key == 4) {
                         div();
@@ -267,7 +267,7 @@ public class OnePlayer extends AppCompatActivity {
                         sous();
                     }
                     if (key == 3) {
-                        method();
+                        multplay();
                     }
                     if (key == 4) {
                         div();
@@ -298,7 +298,7 @@ public class OnePlayer extends AppCompatActivity {
                         sous();
                     }
                     if (key == 3) {
-                        method();
+                        multplay();
                     }
                     if (key == 4) {
                         div();
@@ -318,7 +318,7 @@ public class OnePlayer extends AppCompatActivity {
      * Multiplication question. operand2 is 1..8, so the largest product is 8*8 = 64, and with a
      * distractor up to 64+15 = 79.
      */
-    public void method() {
+    public void multplay() {
         levelText.setText("١٥/" + arabicNumerals[round]);
         operand1 = singleDigits[random.nextInt(levelLimit)];
         operand2 = singleDigits[random.nextInt(8)];
@@ -384,7 +384,7 @@ public class OnePlayer extends AppCompatActivity {
                         sous();
                     }
                     if (key == 3) {
-                        method();
+                        multplay();
                     }
                     if (key == 4) {
                         div();
