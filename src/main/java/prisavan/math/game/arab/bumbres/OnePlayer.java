@@ -137,16 +137,16 @@ public class OnePlayer extends AppCompatActivity {
     }
 
     public void findView(){
-        num1Button = (Button) findViewById(R.id.n1);
-        num2Button = (Button) findViewById(R.id.n2);
-        operatorText = (TextView) findViewById(R.id.op);
-        answerButton1 = (Button) findViewById(R.id.r1);
-        answerButton2 = (Button) findViewById(R.id.r2);
-        answerButton3 = (Button) findViewById(R.id.r3);
-        answerButton4 = (Button) findViewById(R.id.r4);
-        timerText = (TextView) findViewById(R.id.timer);
-        levelText = (TextView) findViewById(R.id.level);
-        adView = (AdView) findViewById(R.id.adView);
+        num1Button = findViewById(R.id.n1);
+        num2Button = findViewById(R.id.n2);
+        operatorText = findViewById(R.id.op);
+        answerButton1 = findViewById(R.id.r1);
+        answerButton2 = findViewById(R.id.r2);
+        answerButton3 = findViewById(R.id.r3);
+        answerButton4 = findViewById(R.id.r4);
+        timerText = findViewById(R.id.timer);
+        levelText = findViewById(R.id.level);
+        adView = findViewById(R.id.adView);
     }
 
     private void add(){

@@ -28,13 +28,13 @@ public class ReplayDialog {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.replay);
 
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView text2 = (TextView) dialog.findViewById(R.id.a);
+        TextView text = dialog.findViewById(R.id.text_dialog);
+        TextView titleText = dialog.findViewById(R.id.a);
         text.setText(msg);
-        text2.setText(title);
+        titleText.setText(title);
 
-        Button closebutton = (Button) dialog.findViewById(R.id.close);
-        Button replaybutton = (Button) dialog.findViewById(R.id.replay);
+        Button closebutton = dialog.findViewById(R.id.close);
+        Button replaybutton = dialog.findViewById(R.id.replay);
 
         if (key == 7){
 
